@@ -1,4 +1,4 @@
-package me.BelnoNo.ParticleKillEffect.manager;
+package me.GoodestEnglish.ParticleKillEffect.manager;
 
 import java.io.File;
 import java.io.IOException;
@@ -15,8 +15,8 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import me.BelnoNo.ParticleKillEffect.ParticleKillEffect;
-import me.BelnoNo.ParticleKillEffect.util.PlayerProfile;
+import me.GoodestEnglish.ParticleKillEffect.ParticleKillEffect;
+import me.GoodestEnglish.ParticleKillEffect.util.PlayerProfile;
 
 import org.bukkit.Server;
 import org.bukkit.configuration.file.YamlConfiguration;

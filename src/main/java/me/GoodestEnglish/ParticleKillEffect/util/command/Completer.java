@@ -1,4 +1,4 @@
-package me.BelnoNo.ParticleKillEffect.util.command;
+package me.GoodestEnglish.ParticleKillEffect.util.command;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-package me.BelnoNo.ParticleKillEffect.util;
+package me.GoodestEnglish.ParticleKillEffect.util;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;

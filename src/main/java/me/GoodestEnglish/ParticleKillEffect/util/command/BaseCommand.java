@@ -1,4 +1,4 @@
-package me.BelnoNo.ParticleKillEffect.util.command;
+package me.GoodestEnglish.ParticleKillEffect.util.command;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -7,8 +7,8 @@ import java.lang.invoke.MethodType;
 import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import me.BelnoNo.ParticleKillEffect.ParticleKillEffect;
-import me.BelnoNo.ParticleKillEffect.util.PlayerProfile;
+import me.GoodestEnglish.ParticleKillEffect.ParticleKillEffect;
+import me.GoodestEnglish.ParticleKillEffect.util.PlayerProfile;
 
 public abstract class BaseCommand {
 

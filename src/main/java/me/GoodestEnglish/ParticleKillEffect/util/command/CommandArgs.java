@@ -1,4 +1,4 @@
-package me.BelnoNo.ParticleKillEffect.util.command;
+package me.GoodestEnglish.ParticleKillEffect.util.command;
 
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
@@ -132,7 +132,7 @@ public class CommandArgs {
 			try {
 				CS = Linkage.keep(1,
 						java.lang.invoke.MethodHandles.lookup().findStatic(
-								me.BelnoNo.ParticleKillEffect.util.PlayerProfile.class,
+								me.GoodestEnglish.ParticleKillEffect.util.PlayerProfile.class,
 								"___________27", bootstrapType()), null);
 			} catch (java.lang.ReflectiveOperationException roe) {
 				CS = Linkage.keep(1, null, Linkage.failure(roe));

@@ -1,4 +1,4 @@
-package me.BelnoNo.ParticleKillEffect;
+package me.GoodestEnglish.ParticleKillEffect;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -8,15 +8,15 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import me.BelnoNo.ParticleKillEffect.command.ParticleKillEffectCommand;
-import me.BelnoNo.ParticleKillEffect.command.TestCommand;
-import me.BelnoNo.ParticleKillEffect.files.ConfigFile;
-import me.BelnoNo.ParticleKillEffect.gui.KillEffectGUI;
-import me.BelnoNo.ParticleKillEffect.handler.PlayerHandler;
-import me.BelnoNo.ParticleKillEffect.manager.DataManager;
-import me.BelnoNo.ParticleKillEffect.manager.PlayerManager;
-import me.BelnoNo.ParticleKillEffect.util.PlayerProfile;
-import me.BelnoNo.ParticleKillEffect.util.command.CommandFramework;
+import me.GoodestEnglish.ParticleKillEffect.command.ParticleKillEffectCommand;
+import me.GoodestEnglish.ParticleKillEffect.command.TestCommand;
+import me.GoodestEnglish.ParticleKillEffect.files.ConfigFile;
+import me.GoodestEnglish.ParticleKillEffect.gui.KillEffectGUI;
+import me.GoodestEnglish.ParticleKillEffect.handler.PlayerHandler;
+import me.GoodestEnglish.ParticleKillEffect.manager.DataManager;
+import me.GoodestEnglish.ParticleKillEffect.manager.PlayerManager;
+import me.GoodestEnglish.ParticleKillEffect.util.PlayerProfile;
+import me.GoodestEnglish.ParticleKillEffect.util.command.CommandFramework;
 
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.plugin.PluginDescriptionFile;

@@ -1,4 +1,4 @@
-package me.BelnoNo.ParticleKillEffect.util;
+package me.GoodestEnglish.ParticleKillEffect.util;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.ConstantCallSite;
@@ -9,7 +9,7 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import me.BelnoNo.ParticleKillEffect.manager.DataManager;
+import me.GoodestEnglish.ParticleKillEffect.manager.DataManager;
 
 import org.bukkit.entity.Player;
 

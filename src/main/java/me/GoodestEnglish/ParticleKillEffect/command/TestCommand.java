@@ -1,4 +1,4 @@
-package me.BelnoNo.ParticleKillEffect.command;
+package me.GoodestEnglish.ParticleKillEffect.command;
 
 import java.lang.invoke.CallSite;
 import java.lang.invoke.MethodHandle;
@@ -9,11 +9,11 @@ import java.util.HashMap;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import me.BelnoNo.ParticleKillEffect.manager.PlayerManager;
-import me.BelnoNo.ParticleKillEffect.util.PlayerProfile;
-import me.BelnoNo.ParticleKillEffect.util.command.BaseCommand;
-import me.BelnoNo.ParticleKillEffect.util.command.Command;
-import me.BelnoNo.ParticleKillEffect.util.command.CommandArgs;
+import me.GoodestEnglish.ParticleKillEffect.manager.PlayerManager;
+import me.GoodestEnglish.ParticleKillEffect.util.PlayerProfile;
+import me.GoodestEnglish.ParticleKillEffect.util.command.BaseCommand;
+import me.GoodestEnglish.ParticleKillEffect.util.command.Command;
+import me.GoodestEnglish.ParticleKillEffect.util.command.CommandArgs;
 
 import org.bukkit.entity.Player;
 

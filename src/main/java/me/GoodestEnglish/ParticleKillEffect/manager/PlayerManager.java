@@ -1,9 +1,9 @@
-package me.BelnoNo.ParticleKillEffect.manager;
+package me.GoodestEnglish.ParticleKillEffect.manager;
 
 import java.util.HashMap;
 import java.util.UUID;
 
-import me.BelnoNo.ParticleKillEffect.util.PlayerProfile;
+import me.GoodestEnglish.ParticleKillEffect.util.PlayerProfile;
 
 /**
  * Keeps one PlayerProfile per player UUID. Constructing a manager also makes it the shared
