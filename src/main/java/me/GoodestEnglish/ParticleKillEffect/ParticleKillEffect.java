@@ -70,6 +70,15 @@ public class ParticleKillEffect extends JavaPlugin {
 	}
 
 	/**
+	 * Saves the picks of the players still online: a server disables its plug-ins before its
+	 * players leave.
+	 */
+	@Override
+	public void onDisable() {
+		DataManager.getInstance().saveAllData();
+	}
+
+	/**
 	 * Sends the message to the console after passing it through invokeText. That helper is linked
 	 * with no receiver, the 0 flag.
 	 */

@@ -154,8 +154,8 @@ public class DataManager
         for (Iterator localIterator = iterator2(getOnlinePlayers(getServer())); hasNext2(localIterator);)
         {
             Player player = (Player)next2(localIterator);
-            // Same route as in loadData: the slot-37 call site with this as the first argument.
-            saveData2(this, player);
+            // Writes the profile over the file, so the profile wins.
+            saveData(player);
         }
     }
 
