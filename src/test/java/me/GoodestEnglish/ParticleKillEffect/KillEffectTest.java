@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import me.GoodestEnglish.ParticleKillEffect.util.ItemBuilder;
+
+import org.bukkit.Material;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -47,5 +50,21 @@ public class KillEffectTest {
         String n = System.lineSeparator();
         assertEquals("Alice was slain by Bob" + n, server.run("kill Bob Alice"));
         assertEquals("Bob died" + n, server.run("kill - Bob"));
+    }
+
+    @Test
+    public void aCopiedItemBuilderChangesOnlyItsOwnStack() {
+        ItemBuilder original = new ItemBuilder(Material.WOOL).setName("&6CLOUD");
+        String name = original.toItemStack().getItemMeta().getDisplayName();
+
+        original.copy().setName("&6HEART");
+        assertEquals(name, original.toItemStack().getItemMeta().getDisplayName());
+    }
+
+    @Test
+    public void removingALoreLineFromAnItemWithoutLoreDoesNothing() {
+        ItemBuilder builder = new ItemBuilder(Material.WOOL).removeLoreLine("CLOUD").removeLoreLine(0);
+
+        assertFalse(builder.toItemStack().getItemMeta().hasLore());
     }
 }

@@ -66,11 +66,11 @@ public class ItemBuilder {
     }
 
     /**
-     * The new builder shares this.is rather than duplicating it, because the ItemStack constructor
-     * keeps the reference. Edits through either builder show up in both.
+     * The new builder gets a clone of this.is, because the ItemStack constructor keeps the
+     * reference it is given. Edits through either builder leave the other's stack alone.
      */
     public ItemBuilder copy() {
-        return new ItemBuilder(is);
+        return new ItemBuilder(is.clone());
     }
 
     /**
@@ -215,14 +215,17 @@ public class ItemBuilder {
     }
 
     /**
-     * The lore is copied into a new ArrayList so the edit works on a list owned by this method. If
-     * the lore read from the meta is null, that copy throws NullPointerException, so the item must
-     * already have lore. The lookup uses line exactly as given, so it must match the stored form,
-     * for example after the colorize step that addLoreLine applies.
+     * The lore is copied into a new ArrayList so the edit works on a list owned by this method. An
+     * item without lore is left as it is. The lookup uses line exactly as given, so it must match
+     * the stored form, for example after the colorize step that addLoreLine applies.
      */
     public ItemBuilder removeLoreLine(final String line) {
         final ItemMeta im = getItemMetaForRemoveLore(this.is);
-        final List<String> lore = new ArrayList<>(getLoreOfMeta(im));
+        final List<String> current = getLoreOfMeta(im);
+        if (current == null) {
+            return this;
+        }
+        final List<String> lore = new ArrayList<>(current);
         // If the line is not present, this is a no-op and nothing is written back.
         if (!listContains(lore, line)) {
             return this;
@@ -235,11 +238,15 @@ public class ItemBuilder {
 
     /**
      * Valid indexes run from 0 to size - 1. With three lines, both -1 and 3 return without any
-     * change. The copy carries the same existing-lore requirement as removeLoreLine(String).
+     * change, and so does an item without lore, as in removeLoreLine(String).
      */
     public ItemBuilder removeLoreLine(final int index) {
         final ItemMeta im = getItemMetaForRemoveLoreIndex(this.is);
-        final List<String> lore = new ArrayList<>(getLoreOfIndexMeta(im));
+        final List<String> current = getLoreOfIndexMeta(im);
+        if (current == null) {
+            return this;
+        }
+        final List<String> lore = new ArrayList<>(current);
         if (index < 0 || index >= listSize(lore)) {
             return this;
         }
@@ -284,8 +291,8 @@ public class ItemBuilder {
 
     /**
      * There is no bounds check and no colorize step here: pos and the raw line go straight to
-     * listInsert on the copied list. The copy needs existing lore, just as removeLoreLine does,
-     * because no metaHasLore check guards it.
+     * listInsert on the copied list. The copy needs existing lore, because no metaHasLore check
+     * guards it.
      */
     public ItemBuilder addLoreLine(final String line, final int pos) {
         final ItemMeta im = getItemMetaForAddLoreIndex(this.is);
@@ -1290,8 +1297,7 @@ public class ItemBuilder {
     }
 
     /**
-     * Cell 32. A null result here makes the new ArrayList copy in removeLoreLine(String) throw
-     * NullPointerException.
+     * Cell 32. A null result here, an item without lore, makes removeLoreLine(String) return.
      */
     private static List getLoreOfMeta(Object target) {
         Linkage linked = Linkage.cells.get(32);

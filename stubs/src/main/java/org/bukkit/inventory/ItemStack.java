@@ -8,7 +8,7 @@ import org.bukkit.Material;
 import org.bukkit.enchantments.Enchantment;
 import org.bukkit.inventory.meta.ItemMeta;
 
-public class ItemStack {
+public class ItemStack implements Cloneable {
     private final Material type;
     private final int amount;
     private short durability;
@@ -44,6 +44,15 @@ public class ItemStack {
 
     public void addUnsafeEnchantment(Enchantment ench, int level) {
         enchantments.put(ench, level);
+    }
+
+    /** A new stack with this one's type, amount, durability and enchantments, and a clone of its meta. */
+    @Override
+    public ItemStack clone() {
+        ItemStack itemStack = new ItemStack(type, amount, durability);
+        itemStack.meta = meta.clone();
+        itemStack.enchantments.putAll(enchantments);
+        return itemStack;
     }
 
     public int removeEnchantment(Enchantment ench) {

@@ -1,6 +1,7 @@
 // Stand-in for the Bukkit 1.8.8 API, not Bukkit itself: only what GoodestParticleKillEffect calls.
 package org.bukkit.inventory;
 
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -42,5 +43,14 @@ class SimpleItemMeta implements ItemMeta {
     @Override
     public boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction) {
         return !Integer.valueOf(level).equals(enchants.put(ench, level));
+    }
+
+    @Override
+    public SimpleItemMeta clone() {
+        SimpleItemMeta meta = new SimpleItemMeta();
+        meta.displayName = displayName;
+        meta.lore = lore == null ? null : new ArrayList<String>(lore);
+        meta.enchants.putAll(enchants);
+        return meta;
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 
 import org.bukkit.enchantments.Enchantment;
 
-public interface ItemMeta {
+public interface ItemMeta extends Cloneable {
     String getDisplayName();
 
     void setDisplayName(String name);
@@ -17,4 +17,6 @@ public interface ItemMeta {
     void setLore(List<String> lore);
 
     boolean addEnchant(Enchantment ench, int level, boolean ignoreLevelRestriction);
+
+    ItemMeta clone();
 }
