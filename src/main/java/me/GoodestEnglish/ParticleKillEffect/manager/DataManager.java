@@ -109,13 +109,19 @@ public class DataManager
 
     /**
      * Returns a new list on each call. It holds every entry of the player data directory in the
-     * order the listing gives them, with no filtering by name or type.
+     * order the listing gives them, with no filtering by name or type. It is empty when the
+     * directory can't be listed, for example when it doesn't exist.
      */
     public List<File> getDataFiles()
     {
         List<File> ret = new ArrayList<>();
+        File[] playerDataFiles = listFiles(this.playerDataDirectory);
+        if (playerDataFiles == null)
+        {
+            return ret;
+        }
 
-        for (File playerDataFile : listFiles(this.playerDataDirectory))
+        for (File playerDataFile : playerDataFiles)
         {
             add(ret, playerDataFile);
         }

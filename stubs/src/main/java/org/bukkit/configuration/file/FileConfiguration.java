@@ -19,6 +19,8 @@ public abstract class FileConfiguration extends MemorySection {
     public abstract String saveToString();
 
     public void save(File file) throws IOException {
+        // As the server does, the folders the file goes in are made first.
+        Files.createDirectories(file.getAbsoluteFile().getParentFile().toPath());
         try (Writer writer = new OutputStreamWriter(Files.newOutputStream(file.toPath()), StandardCharsets.UTF_8)) {
             writer.write(saveToString());
         }
