@@ -27,8 +27,6 @@ public class ParticleKillEffect extends JavaPlugin {
 	public static ParticleKillEffect instance;
 	public CommandFramework framework;
 
-	public static final boolean MARKER = true;
-
 	@Override
 	public void onEnable() {
 		   // Startup runs this check before anything else. If either comparison returns false, the

@@ -18,10 +18,6 @@ import me.GoodestEnglish.ParticleKillEffect.util.command.CommandArgs;
 import org.bukkit.entity.Player;
 
 public class TestCommand extends BaseCommand {
-    /**
-     * Declared as a constant that this class never reads.
-     */
-    public static final boolean ENABLED = true;
     @Override
     @Command(name = "test", permission = "*")
     public void onCommand(CommandArgs command){

@@ -301,7 +301,6 @@ private static final class Linkage {
    */
   static <T extends Throwable> RuntimeException pass(Throwable t) throws T { throw (T) t; }
 }
-public static final boolean ALWAYS_TRUE = true;
 /**
  * Pattern shared by every helper below: read the slot, link on first use, then call the target
  * with invokeExact. This one owns slot 0.

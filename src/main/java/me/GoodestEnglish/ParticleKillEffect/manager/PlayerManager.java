@@ -12,7 +12,6 @@ import me.GoodestEnglish.ParticleKillEffect.util.PlayerProfile;
 public class PlayerManager {
     public static PlayerManager instance;
     public HashMap<UUID, PlayerProfile> playerProfileMap;
-    public static final boolean ALWAYS_TRUE = true;
 
     public PlayerManager() {
         // Each new manager replaces the one that getInstance returns, and starts with an empty

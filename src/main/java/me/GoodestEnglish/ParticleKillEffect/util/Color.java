@@ -8,8 +8,6 @@ import java.lang.invoke.WrongMethodTypeException;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public class Color {
-    public static final boolean ALWAYS_TRUE = true;
-
     /**
      * Always passes '&' as the code character to the linked target.
      */

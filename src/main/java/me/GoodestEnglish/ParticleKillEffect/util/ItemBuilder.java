@@ -31,12 +31,6 @@ public class ItemBuilder {
      * it is, so the caller's stack and this builder's stack are the same object.
      */
     private ItemStack is;
-    /**
-     * Compile-time constant true, so the !ENABLED branches in setSkullOwner and
-     * setLeatherArmorColor never run. If it were false, throw null would raise
-     * NullPointerException once the try block in those methods had finished.
-     */
-    public static final boolean ENABLED = true;
 
     /**
      * Delegates with an amount of 1.
@@ -155,9 +149,6 @@ public class ItemBuilder {
             setItemMetaForSkull(this.is, im);
         } catch (final ClassCastException e) {
             return this;
-        }
-        if (!ENABLED) {
-            throw null;
         }
         return this;
     }
@@ -335,9 +326,6 @@ public class ItemBuilder {
             setItemMetaForLeather(this.is, im);
         } catch (final ClassCastException e) {
             return this;
-        }
-        if (!ENABLED) {
-            throw null;
         }
         return this;
     }

@@ -24,7 +24,6 @@ public abstract void onCommand(CommandArgs args);
  * reuses the same linked call site.
  */
 public ParticleKillEffect main = resolveMain();
-public static final boolean ENABLED = true;
 
     /**
      * The slot number passed to Linkage.keep must match the slot read here. Slots are fixed: 0 is

@@ -24,9 +24,6 @@ public class CommandArgs {
 		String modArgs[] = new String[args.length - subCommand];
 		for (int i = 0; i < args.length - subCommand; i++) {
 			modArgs[i] = args[i + subCommand];
-			if (!CommandArgs.ENABLED) {
-				throw null;
-			}
 		}
 		StringBuffer buffer = new StringBuffer();
 		
@@ -36,9 +33,6 @@ public class CommandArgs {
 		// loop stops before the arguments that were kept in modArgs.
 		for (int i = 0; i < subCommand; i++) {
 			callBufferB(buffer, callTextA(callBuilderA(callBuilderB(new StringBuilder(), "."), args[i])));
-			if (!CommandArgs.ENABLED) {
-				throw null;
-			}
 		}
 		String cmdLabel = callTextB(buffer);
 		this.sender = sender;
@@ -89,8 +83,6 @@ public class CommandArgs {
 	public Player getPlayer() {
 		return this.sender instanceof Player ? (Player) this.sender : null;
 	}
-
-	public static final boolean ENABLED = true;
 
 	/* synthetic helpers emitted by invokedynamic references */
 

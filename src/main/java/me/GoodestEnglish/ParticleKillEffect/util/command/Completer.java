@@ -17,6 +17,4 @@ public @interface Completer {
 
 	// Defaults to no aliases, so only name applies.
 	String[] aliases() default {};
-
-	public static final boolean ENABLED = true;
 }
