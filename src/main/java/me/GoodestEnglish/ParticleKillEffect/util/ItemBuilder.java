@@ -56,7 +56,7 @@ public class ItemBuilder {
      * not 255.
      */
     public ItemBuilder(final Material m, final int amount, final byte data) {
-        this.is = new ItemStack(m, amount, (short) data);
+        this.is = new ItemStack(m, amount, data);
     }
 
     /**
@@ -177,10 +177,10 @@ public class ItemBuilder {
     }
 
     /**
-     * 32767 is Short.MAX_VALUE, the largest value the short parameter can carry.
+     * Short.MAX_VALUE is the largest value the short parameter can carry.
      */
     public ItemBuilder setInfinityDurability() {
-        setInfinityItemDurability(this.is, (short) 32767);
+        setInfinityItemDurability(this.is, Short.MAX_VALUE);
         return this;
     }
 
@@ -299,7 +299,7 @@ public class ItemBuilder {
      * to short and passed to setDyeData whatever the stack's type.
      */
     public ItemBuilder setDyeColor(final DyeColor color) {
-        setDyeData(this.is, (short) dyeColorData(color));
+        setDyeData(this.is, dyeColorData(color));
         return this;
     }
 
@@ -312,7 +312,7 @@ public class ItemBuilder {
         if (!isSameMaterial(getItemType(this.is), Material.WOOL)) {
             return this;
         }
-        setWoolData(this.is, (short) woolColorData(color));
+        setWoolData(this.is, woolColorData(color));
         return this;
     }
 
