@@ -157,9 +157,9 @@ public class DataManager
 
         // Reaches the server and its online players through call sites; each element is cast to
         // Player.
-        for (Iterator localIterator = iterator2(getOnlinePlayers(getServer())); hasNext2(localIterator);)
+        for (Iterator playerIterator = iterator2(getOnlinePlayers(getServer())); hasNext2(playerIterator);)
         {
-            Player player = (Player)next2(localIterator);
+            Player player = (Player)next2(playerIterator);
             // Writes the profile over the file, so the profile wins.
             saveData(player);
         }

@@ -37,12 +37,12 @@ public class PlayerProfile {
         return this.killeffect;
     }
 
-    public void setPlayer(Player p_player) {
-        this.player = p_player;
+    public void setPlayer(Player player) {
+        this.player = player;
     }
 
-    public void setKilleffect(String p_killeffect) {
-        this.killeffect = p_killeffect;
+    public void setKilleffect(String killeffect) {
+        this.killeffect = killeffect;
     }
 
     public Player getPlayer() {

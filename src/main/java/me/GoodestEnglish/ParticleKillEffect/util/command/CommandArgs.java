@@ -34,10 +34,9 @@ public class CommandArgs {
 		for (int i = 0; i < subCommand; i++) {
 			callBufferB(buffer, callTextA(callBuilderA(callBuilderB(new StringBuilder(), "."), args[i])));
 		}
-		String cmdLabel = callTextB(buffer);
 		this.sender = sender;
 		this.command = command;
-		this.label = cmdLabel;
+		this.label = callTextB(buffer);
 		this.args = modArgs;
 	}
 
